@@ -1,0 +1,25 @@
+package app.continuation;
+
+/**
+ * Keeps step and action across suspensions, and resuming always re-enters owner.
+ */
+public final class ChannelContinuation extends g6.c_2 {
+   public Object result;
+   public int resultFlags;
+   public SuspendOwner step;
+   public final SuspendOwner owner;
+   public SuspendAction action;
+
+   public ChannelContinuation(SuspendOwner receiver, e6.d_2 completion) {
+      super(completion);
+      this.owner = receiver;
+   }
+
+   @Override
+   public final Object o(Object result) {
+      this.result = result;
+      // The top bit is set on each resume and never cleared here.
+      this.resultFlags |= Integer.MIN_VALUE;
+      return this.owner.invoke(null, this);
+   }
+}

@@ -1,0 +1,30 @@
+package app.continuation;
+
+import shared.ScopeHolder;
+
+/**
+ * Keeps the Stage call's working values across suspensions. Resuming re-enters owner, not the
+ * separate stage field.
+ */
+public final class ProcessContinuation extends g6.c_2 {
+   public SuspendAction action;
+   public Object result;
+   public int resultFlags;
+   public AtomicStateHolder frame;
+   public Stage stage;
+   public ScopeHolder scope;
+   public final Stage owner;
+   public Object value;
+
+   public ProcessContinuation(Stage receiver, e6.d_2 completion) {
+      super(completion);
+      this.owner = receiver;
+   }
+
+   @Override
+   public final Object o(Object result) {
+      this.result = result;
+      this.resultFlags |= Integer.MIN_VALUE;
+      return owner.invoke(null, this);
+   }
+}

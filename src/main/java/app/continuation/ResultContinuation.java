@@ -1,0 +1,26 @@
+package app.continuation;
+
+import app.settings.SuspendUtilsKt;
+
+import holder.CallFrame;
+
+/**
+ * Created without a completion. Resuming calls SuspendUtilsKt.awaitResult directly with this
+ * object.
+ */
+public final class ResultContinuation extends g6.c_2 {
+   public Object result;
+   public int resultFlags;
+   public CallFrame frame;
+
+   @Override
+   public final Object o(Object result) {
+      this.result = result;
+      this.resultFlags |= Integer.MIN_VALUE;
+      return SuspendUtilsKt.awaitResult(this, null, null);
+   }
+
+   protected ResultContinuation() {
+      super(null);
+   }
+}

@@ -1,0 +1,8 @@
+package app.continuation;
+
+/**
+ * A suspendable call taking a SuspendAction and the caller's continuation.
+ */
+public interface SuspendCallable {
+   Object invoke(SuspendAction action, e6.d_2 continuation);
+}

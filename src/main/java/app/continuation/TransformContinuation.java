@@ -1,0 +1,27 @@
+package app.continuation;
+
+import app.settings.SuspendUtilsKt;
+
+import holder.CallFrame;
+
+/**
+ * Created without a completion. Keeps receiver and frame, and resuming re-enters
+ * SuspendUtilsKt.awaitTransform.
+ */
+public final class TransformContinuation extends g6.c_2 {
+   public SuspendReceiver receiver;
+   public Object result;
+   public int resultFlags;
+   public CallFrame frame;
+
+   @Override
+   public final Object o(Object result) {
+      this.result = result;
+      this.resultFlags |= Integer.MIN_VALUE;
+      return SuspendUtilsKt.awaitTransform(null, this);
+   }
+
+   protected TransformContinuation() {
+      super(null);
+   }
+}
