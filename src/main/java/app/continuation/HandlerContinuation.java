@@ -3,19 +3,19 @@ package app.continuation;
 /**
  * Resuming re-enters owner, fixed at construction, not the mutable handler field.
  */
-public final class HandlerContinuation extends g6.c_2 {
+public final class HandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int resultFlags;
    public SuspendHandler handler;
    public final SuspendHandler owner;
 
-   public HandlerContinuation(SuspendHandler receiver, e6.d_2 completion) {
+   public HandlerContinuation(SuspendHandler receiver, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = receiver;
    }
 
    @Override
-   public final Object o(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.resultFlags |= Integer.MIN_VALUE;
       return this.owner.emit(null, this);

@@ -6,7 +6,7 @@ import shared.ScopeHolder;
  * Keeps the Stage call's working values across suspensions. Resuming re-enters owner, not the
  * separate stage field.
  */
-public final class ProcessContinuation extends g6.c_2 {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public SuspendAction action;
    public Object result;
    public int resultFlags;
@@ -16,13 +16,13 @@ public final class ProcessContinuation extends g6.c_2 {
    public final Stage owner;
    public Object value;
 
-   public ProcessContinuation(Stage receiver, e6.d_2 completion) {
+   public ProcessContinuation(Stage receiver, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = receiver;
    }
 
    @Override
-   public final Object o(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.resultFlags |= Integer.MIN_VALUE;
       return owner.invoke(null, this);

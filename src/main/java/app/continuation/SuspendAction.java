@@ -5,5 +5,5 @@ package app.continuation;
  */
 public interface SuspendAction {
 
-   Object emit(Object value, e6.d_2 continuation);
+   Object emit(Object value, kotlin.coroutines.Continuation continuation);
 }

@@ -4,5 +4,5 @@ package app.continuation;
  * A suspendable call taking a SuspendAction and the caller's continuation.
  */
 public interface SuspendCallable {
-   Object invoke(SuspendAction action, e6.d_2 continuation);
+   Object invoke(SuspendAction action, kotlin.coroutines.Continuation continuation);
 }

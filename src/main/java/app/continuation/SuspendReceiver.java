@@ -15,7 +15,7 @@ public final class SuspendReceiver implements SuspendAction {
    }
 
    @Override
-   public final Object emit(Object value, e6.d_2 completion) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation completion) {
       this.frame.value = value;
       throw new SuspendedException(this);
    }

@@ -8,14 +8,14 @@ import holder.CallFrame;
  * Created without a completion. Keeps receiver and frame, and resuming re-enters
  * SuspendUtilsKt.awaitTransform.
  */
-public final class TransformContinuation extends g6.c_2 {
+public final class TransformContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public SuspendReceiver receiver;
    public Object result;
    public int resultFlags;
    public CallFrame frame;
 
    @Override
-   public final Object o(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.resultFlags |= Integer.MIN_VALUE;
       return SuspendUtilsKt.awaitTransform(null, this);

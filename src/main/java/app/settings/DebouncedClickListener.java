@@ -10,7 +10,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
    public final int intervalMs;
    public final ClickCallback callback;
 
-   public DebouncedClickListener(int intervalMs, ClickAction callback) {
+   public DebouncedClickListener(int intervalMs, ClickCallback callback) {
       this.intervalMs = intervalMs;
       this.callback = callback;
    }

@@ -29,7 +29,7 @@ import databinding.SettingsBinding;
  * views are reached through a SettingsBinding.
  */
 public final class SettingsFragment extends BaseFragment {
-    public static final s6.f_2[] delegatedProperties;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
     
     public SettingsBinding binding;
     public final TimerState animationHelper;
@@ -70,14 +70,15 @@ public final class SettingsFragment extends BaseFragment {
             // not fire the listener.
             countGroup.check(countId);
             countGroup.setOnCheckedChangeListener(new RadioCheckListener(this, 0));
+            final Integer delay = SharedPrefs.getInt(this.requireContext(), "delay_time", defaultDelayMs);
             final int delayId;
-            if (count != null && count == 10) {
+            if (delay != null && delay == 10) {
                 delayId = R.id.rb_delay_2;
             }
-            else if (count != null && count == 30) {
+            else if (delay != null && delay == 30) {
                 delayId = R.id.rb_delay_3;
             }
-            else if (count != null && count == 60) {
+            else if (delay != null && delay == 60) {
                 delayId = R.id.rb_delay_4;
             }
             else {
@@ -246,13 +247,13 @@ public final class SettingsFragment extends BaseFragment {
     
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Dropping the binding lets the destroyed view tree be released, and onViewCreated skips
         // setup while it is null.
         this.binding = null;
     }
 
     static {
-        delegatedProperties = new s6.f_2[] { new n6.j_2(SettingsFragment.class, "delayTime", "getDelayTime()I") };
+        delegatedProperties = new kotlin.reflect.KProperty[] { new kotlin.jvm.internal.PropertyReference1Impl(SettingsFragment.class, "delayTime", "getDelayTime()I", 0) };
     }
 }

@@ -1,0 +1,4 @@
+package app.continuation;
+
+public interface SuspendOwner extends SuspendCallable {
+}

@@ -1,0 +1,6 @@
+package calls;
+
+import app.continuation.SuspendCallable;
+
+public interface Invoker extends SuspendCallable {
+}

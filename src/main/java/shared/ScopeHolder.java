@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * The scope a suspended Stage call works in.
+ */
+public final class ScopeHolder {
+}

@@ -1,0 +1,7 @@
+package sync;
+
+/**
+ * The lock a suspended call holds.
+ */
+public final class SelectState {
+}
