@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.prank.spiderprank.game.funnygame.R;
@@ -17,8 +18,6 @@ import com.prank.spiderprank.game.funnygame.R;
 import prefs.SharedPrefs;
 
 import base.BaseFragment;
-
-import shared.ViewFinder;
 
 import state.TimerState;
 
@@ -139,97 +138,97 @@ public final class SettingsFragment extends BaseFragment {
         // Every view of the layout must be present; the id of the first missing one is reported.
         int missingId = R.id.iv_icon_size;
         bind: {
-            final ShapeableImageView iconSize = (ShapeableImageView) ViewFinder.findChildView(view, missingId);
+            final ShapeableImageView iconSize = ViewBindings.findChildViewById(view, missingId);
             if (iconSize == null) {
                 break bind;
             }
             missingId = R.id.ll_count;
-            if ((LinearLayoutCompat) ViewFinder.findChildView(view, missingId) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.ll_delay;
-            if ((LinearLayoutCompat) ViewFinder.findChildView(view, missingId) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.ll_icon_size;
-            if ((ConstraintLayout) ViewFinder.findChildView(view, missingId) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.ll_version;
-            if ((LinearLayoutCompat) ViewFinder.findChildView(view, missingId) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.rb_1;
-            if ((AppCompatRadioButton) ViewFinder.findChildView(view, missingId) == null) {
+            if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.rb_2;
-            if ((AppCompatRadioButton) ViewFinder.findChildView(view, missingId) == null) {
+            if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.rb_4;
-            if ((AppCompatRadioButton) ViewFinder.findChildView(view, missingId) == null) {
+            if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.rb_8;
-            if ((AppCompatRadioButton) ViewFinder.findChildView(view, missingId) == null) {
+            if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.rb_delay_1;
-            if ((AppCompatRadioButton) ViewFinder.findChildView(view, missingId) == null) {
+            if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.rb_delay_2;
-            if ((AppCompatRadioButton) ViewFinder.findChildView(view, missingId) == null) {
+            if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.rb_delay_3;
-            if ((AppCompatRadioButton) ViewFinder.findChildView(view, missingId) == null) {
+            if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.rb_delay_4;
-            if ((AppCompatRadioButton) ViewFinder.findChildView(view, missingId) == null) {
+            if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.rg_count;
-            final RadioGroup countGroup = (RadioGroup) ViewFinder.findChildView(view, missingId);
+            final RadioGroup countGroup = ViewBindings.findChildViewById(view, missingId);
             if (countGroup == null) {
                 break bind;
             }
             missingId = R.id.rg_delay;
-            final RadioGroup delayGroup = (RadioGroup) ViewFinder.findChildView(view, missingId);
+            final RadioGroup delayGroup = ViewBindings.findChildViewById(view, missingId);
             if (delayGroup == null) {
                 break bind;
             }
             missingId = R.id.tv_add;
-            final TextView addText = (TextView) ViewFinder.findChildView(view, missingId);
+            final TextView addText = ViewBindings.findChildViewById(view, missingId);
             if (addText == null) {
                 break bind;
             }
             missingId = R.id.tv_count_tip;
-            if ((TextView) ViewFinder.findChildView(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.tv_delay_tip;
-            if ((TextView) ViewFinder.findChildView(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.tv_icon_size_tip;
-            if ((TextView) ViewFinder.findChildView(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.tv_reduce;
-            final TextView reduceText = (TextView) ViewFinder.findChildView(view, missingId);
+            final TextView reduceText = ViewBindings.findChildViewById(view, missingId);
             if (reduceText == null) {
                 break bind;
             }
             missingId = R.id.tv_version;
-            final TextView versionText = (TextView) ViewFinder.findChildView(view, missingId);
+            final TextView versionText = ViewBindings.findChildViewById(view, missingId);
             if (versionText == null) {
                 break bind;
             }
             missingId = R.id.tv_version_tip;
-            if ((TextView) ViewFinder.findChildView(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             // The layout root must be a ConstraintLayout, or this cast fails.
