@@ -23,7 +23,7 @@ public final class SharedPrefs {
 
    private static SharedPreferences open(Context context) {
       if (preferences == null) {
-         preferences = context.getApplicationContext().getSharedPreferences("spider_prank", 0);
+         preferences = context.getApplicationContext().getSharedPreferences("spider_prank", Context.MODE_PRIVATE);
       }
       return preferences;
    }

@@ -98,8 +98,7 @@ public final class SettingsFragment extends BaseFragment {
             binding.addText.setOnClickListener(new ButtonClickListener(binding, this, 0));
             binding.reduceText.setOnClickListener(new ButtonClickListener(binding, this, 1));
             // The version text resource is formatted with the fixed argument "1.0".
-            final String string = this.requireActivity().getResources().getString(R.string.version, new Object[] { "1.0" });
-            binding.versionText.setText((CharSequence)string);
+            binding.versionText.setText(this.requireActivity().getResources().getString(R.string.version, "1.0"));
         }
     }
     
@@ -114,14 +113,13 @@ public final class SettingsFragment extends BaseFragment {
         // requested.
         view.requestLayout();
         final Context context = this.requireContext();
-        final Integer width = value;
         // Opened once on first use through the application context, so the shared static never
-        // holds this fragment's context. Mode 0 keeps the file private to the app.
+        // holds this fragment's context. MODE_PRIVATE keeps the file private to the app.
         if (SharedPrefs.preferences == null) {
-            SharedPrefs.preferences = context.getApplicationContext().getSharedPreferences("spider_prank", 0);
+            SharedPrefs.preferences = context.getApplicationContext().getSharedPreferences("spider_prank", Context.MODE_PRIVATE);
         }
         // commit writes synchronously and returns only after the write has finished.
-        SharedPrefs.preferences.edit().putInt("spider_width", width).commit();
+        SharedPrefs.preferences.edit().putInt("spider_width", value).commit();
     }
     
     @Override
